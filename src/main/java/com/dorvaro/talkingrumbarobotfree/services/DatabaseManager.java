@@ -11,7 +11,7 @@ public class DatabaseManager {
 	 * Call before any get or set; until then prefs and edit are null and those calls throw.
 	 */
 	public static void initialize(Context context) {
-		prefs = context.getSharedPreferences(context.getPackageName(), 0);
+		prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		edit = prefs.edit();
 	}
 
