@@ -16,33 +16,33 @@ public class DatabaseManager {
 	}
 
 	// Key value pair settings
-	public static void setData(String TAG, int value) {
-		edit.putInt(TAG, value);
+	public static void setData(String key, int value) {
+		edit.putInt(key, value);
 		edit.commit();
 	}
 
-	public static void setData(String TAG, String value) {
-		edit.putString(TAG, value);
+	public static void setData(String key, String value) {
+		edit.putString(key, value);
 		edit.commit();
 	}
 
-	public static void setData(String TAG, boolean value) {
-		edit.putBoolean(TAG, value);
+	public static void setData(String key, boolean value) {
+		edit.putBoolean(key, value);
 		edit.commit();
 	}
 
 	/**
-	 * The value argument is only the default, returned when TAG is unset.
+	 * defaultValue is returned when key is unset.
 	 */
-	public static int getData(String TAG, int value) {
-		return prefs.getInt(TAG, value);
+	public static int getData(String key, int defaultValue) {
+		return prefs.getInt(key, defaultValue);
 	}
 
-	public static String getData(String TAG, String value) {
-		return prefs.getString(TAG, value);
+	public static String getData(String key, String defaultValue) {
+		return prefs.getString(key, defaultValue);
 	}
 
-	public static boolean getData(String TAG, boolean value) {
-		return prefs.getBoolean(TAG, value);
+	public static boolean getData(String key, boolean defaultValue) {
+		return prefs.getBoolean(key, defaultValue);
 	}
 }
