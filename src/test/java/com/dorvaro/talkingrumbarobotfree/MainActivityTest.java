@@ -3,6 +3,8 @@ package com.dorvaro.talkingrumbarobotfree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import com.dorvaro.talkingrumbarobotfree.services.DatabaseManager;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ public class MainActivityTest {
 
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		DatabaseManager.setData("launched", true);
-		assertTrue(controller.get().getSharedPreferences(controller.get().getPackageName(), 0)
+		assertTrue(controller.get().getSharedPreferences(controller.get().getPackageName(), Context.MODE_PRIVATE)
 				.getBoolean("launched", false));
 		ShadowMediaPlayer greeting = players.get(0);
 		assertEquals(State.STARTED, greeting.getState());

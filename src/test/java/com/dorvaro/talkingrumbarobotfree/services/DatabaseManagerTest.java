@@ -24,6 +24,6 @@ public class DatabaseManagerTest {
 		assertEquals("robot", DatabaseManager.getData("name", ""));
 		assertTrue(DatabaseManager.getData("muted", false));
 		assertEquals(-1, DatabaseManager.getData("unset", -1));
-		assertEquals(7, context.getSharedPreferences("com.dorvaro.talkingrumbarobotfree", 0).getInt("level", 0));
+		assertEquals(7, context.getSharedPreferences("com.dorvaro.talkingrumbarobotfree", Context.MODE_PRIVATE).getInt("level", 0));
 	}
 }
